@@ -1,0 +1,188 @@
+package flc.ast.dialog;
+
+import android.content.Context;
+import android.media.MediaRecorder;
+import android.os.Handler;
+import android.text.TextUtils;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+
+import com.blankj.utilcode.util.ToastUtils;
+import com.blankj.utilcode.util.k_2;
+import com.stark.media.recorder.RecorderState;
+
+import flc.ast.bean.VocalSoundBean;
+import flc.ast.databinding.DialogRecordingStyleBinding;
+
+import fqwerth.dserg.trger.R;
+
+import audio.AudioRecorder;
+import audio.BaseAudioRecorder;
+import audio.RecorderStateListener;
+
+import helper.FileExtensionUtil;
+
+import java.io.IOException;
+import java.util.Objects;
+
+import stark.common.basic.base.BaseSmartDialog;
+import stark.common.basic.utils.FileUtil;
+import stark.common.basic.utils.TimeUtil;
+
+import util.FileHelper;
+
+public class RecordDialog extends BaseSmartDialog<DialogRecordingStyleBinding> {
+    private VocalSoundBean bean;
+    private OnRecordFinishedListener listener;
+    private AudioRecorder mAudioRecorder;
+    private Handler mHandler;
+    private final Runnable mTaskUpdateTime = new Runnable() {
+        @Override
+        public void run() {
+            BaseAudioRecorder baseAudioRecorder = RecordDialog.this.mAudioRecorder;
+            long elapsed = baseAudioRecorder.elapsedTime;
+            if (baseAudioRecorder.state == RecorderState.RECORDING) {
+                elapsed += System.currentTimeMillis() - baseAudioRecorder.startTime;
+            }
+            ((DialogRecordingStyleBinding) RecordDialog.this.mDataBinding).timeText.setText(TimeUtil.getMmss(elapsed));
+            RecordDialog.this.mHandler.postDelayed(this, 1000L);
+        }
+    };
+    private final RecorderStateListener mStateListener = new RecorderStateListener() {
+        @Override
+        public void onStateChanged(RecorderState recorderState) {
+            if (recorderState == RecorderState.RECORDING) {
+                RecordDialog.this.mHandler.post(RecordDialog.this.mTaskUpdateTime);
+                return;
+            }
+            RecorderState pauseState = RecorderState.PAUSE;
+            RecordDialog.this.mHandler.removeCallbacks(RecordDialog.this.mTaskUpdateTime);
+        }
+    };
+    private boolean pageOne;
+
+    @Override
+    public void initView(View view) {
+        if (!this.pageOne) {
+            ((DialogRecordingStyleBinding) this.mDataBinding).soundIcon.setVisibility(4);
+            ((DialogRecordingStyleBinding) this.mDataBinding).soundName.setVisibility(4);
+        } else if (this.bean != null) {
+            ((DialogRecordingStyleBinding) this.mDataBinding).soundIcon.setVisibility(0);
+            ((DialogRecordingStyleBinding) this.mDataBinding).soundName.setVisibility(0);
+            ((DialogRecordingStyleBinding) this.mDataBinding).soundIcon.setImageResource(this.bean.getVocalSoundIcon());
+            ((DialogRecordingStyleBinding) this.mDataBinding).soundName.setText(this.bean.getVocalSoundName());
+        }
+        this.mHandler = new Handler();
+        synchronized (AudioRecorder.class) {
+            if (AudioRecorder.instance == null) {
+                AudioRecorder.instance = new AudioRecorder();
+            }
+            this.mAudioRecorder = AudioRecorder.instance;
+        }
+        synchronized (this.mAudioRecorder.stateListeners) {
+            if (!this.mAudioRecorder.stateListeners.contains(this.mStateListener)) {
+                this.mAudioRecorder.stateListeners.add(this.mStateListener);
+            }
+        }
+        AudioRecorder audioRecorder = this.mAudioRecorder;
+        audioRecorder.reset();
+        MediaRecorder mediaRecorder = new MediaRecorder();
+        audioRecorder.recorder = mediaRecorder;
+        if (audioRecorder.config == null) {
+            audioRecorder.config = audioRecorder.defaultConfig;
+        }
+        mediaRecorder.setAudioSource(audioRecorder.config.audioSource);
+        mediaRecorder.setOutputFormat(audioRecorder.config.outputFormat);
+        mediaRecorder.setAudioEncoder(audioRecorder.config.audioEncoder);
+        mediaRecorder.setAudioSamplingRate(audioRecorder.config.samplingRate);
+        String extension = audioRecorder.config.extension;
+        if (!TextUtils.isEmpty(extension) && !extension.startsWith(".")) {
+            extension = FileExtensionUtil.withDot("", extension);
+        }
+        String tempFileName = k_2.a().getString(R.string.mr_rec_audio) + "_" + System.currentTimeMillis() + extension;
+        TextUtils.isEmpty("/work/rec");
+        audioRecorder.outputPath = FileUtil.generateFilePathByName("/work/rec", tempFileName);
+        mediaRecorder.setOutputFile(audioRecorder.outputPath);
+        boolean prepared = false;
+        try {
+            mediaRecorder.prepare();
+            prepared = true;
+        } catch (IOException e) {
+            e.printStackTrace();
+            mediaRecorder.release();
+            audioRecorder.recorder = null;
+        }
+        if (!prepared) {
+            ToastUtils.b(R.string.mr_rec_init_fail);
+        } else {
+            audioRecorder.recorder.start();
+            audioRecorder.setState(audioRecorder.state = RecorderState.RECORDING);
+            audioRecorder.elapsedTime = 0L;
+            audioRecorder.startTime = System.currentTimeMillis();
+        }
+        ((DialogRecordingStyleBinding) this.mDataBinding).stopButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (RecordDialog.this.mAudioRecorder.isLongEnough()) {
+                    RecordDialog.this.mAudioRecorder.reset();
+                    String path = RecordDialog.this.mAudioRecorder.outputPath;
+                    if (FileHelper.exists(path)) {
+                        FileHelper.delete(path);
+                    }
+                    RecordDialog.this.mAudioRecorder.removeStateListener(RecordDialog.this.mStateListener);
+                    RecordDialog.this.mHandler.removeCallbacks(RecordDialog.this.mTaskUpdateTime);
+                }
+                RecordDialog.this.dismiss();
+            }
+        });
+        ((DialogRecordingStyleBinding) this.mDataBinding).confirmButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                RecordDialog.this.dismiss();
+                if (RecordDialog.this.mAudioRecorder.isLongEnough()) {
+                    RecordDialog.this.mAudioRecorder.reset();
+                    RecordDialog.this.mAudioRecorder.removeStateListener(RecordDialog.this.mStateListener);
+                    RecordDialog.this.listener.onRecordFinished(RecordDialog.this.mAudioRecorder.outputPath);
+                    return;
+                }
+                String string = RecordDialog.this.getContext().getString(R.string.record_time_tips);
+                Objects.requireNonNull(RecordDialog.this.mAudioRecorder);
+                ToastUtils.c(string + "5" + RecordDialog.this.getContext().getString(R.string.second_name));
+            }
+        });
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+        this.mAudioRecorder.reset();
+        this.mAudioRecorder.removeStateListener(this.mStateListener);
+        this.mHandler.removeCallbacks(this.mTaskUpdateTime);
+    }
+
+    public void setBean(VocalSoundBean vocalSoundBean) {
+        this.bean = vocalSoundBean;
+    }
+
+    public void setListener(OnRecordFinishedListener onRecordFinishedListener) {
+        this.listener = onRecordFinishedListener;
+    }
+
+    public void setPageOne(boolean pageOne) {
+        this.pageOne = pageOne;
+    }
+
+    public RecordDialog(@NonNull Context context) {
+        super(context);
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.dialog_recording_style;
+    }
+
+    public interface OnRecordFinishedListener {
+        void onRecordFinished(String path);
+    }
+}

@@ -1,0 +1,91 @@
+package flc.ast.dialog;
+
+import android.content.Context;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+
+import flc.ast.databinding.DialogTipsBinding;
+
+import fqwerth.dserg.trger.R;
+
+import stark.common.basic.base.BaseSmartDialog;
+
+import util.PrefsManager;
+
+public class TipsDialog extends BaseSmartDialog<DialogTipsBinding> implements View.OnClickListener {
+    private int currentType;
+    private OnTipsConfirmListener listener;
+
+    @Override
+    public void onClick(View v) {
+        int id = v.getId();
+        if (id != R.id.ivTipsClose) {
+            if (id == R.id.ivTipsConfirm) {
+                dismiss();
+                if (this.listener != null) {
+                    this.listener.onConfirm();
+                    return;
+                }
+                return;
+            } else if (id != R.id.tvTipsAgreement) {
+                return;
+            } else {
+                int type = this.currentType;
+                // Toggles the stored flag for the current type and reflects it on the agreement text
+                if (type == 1) {
+                    PrefsManager manager = PrefsManager.getInstance();
+                    manager.prefs.edit().putBoolean("", !PrefsManager.getInstance().prefs.getBoolean("", false)).apply();
+                    ((DialogTipsBinding) this.mDataBinding).agreementText.setSelected(PrefsManager.getInstance().prefs.getBoolean("", false));
+                    return;
+                } else if (type != 2) {
+                    return;
+                } else {
+                    PrefsManager manager = PrefsManager.getInstance();
+                    manager.prefs.edit().putBoolean("hasTipsQq", !PrefsManager.getInstance().prefs.getBoolean("hasTipsQq", false)).apply();
+                    ((DialogTipsBinding) this.mDataBinding).agreementText.setSelected(PrefsManager.getInstance().prefs.getBoolean("hasTipsQq", false));
+                    return;
+                }
+            }
+        }
+        dismiss();
+    }
+
+    public TipsDialog(@NonNull Context context) {
+        super(context);
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.dialog_tips;
+    }
+
+    @Override
+    public void initView(View view) {
+        int type = this.currentType;
+        if (type == 1) {
+            ((DialogTipsBinding) this.mDataBinding).rootLayout.setBackgroundResource(R.drawable.aafszwxyd);
+            ((DialogTipsBinding) this.mDataBinding).titleText.setText("发送至微信引导");
+            ((DialogTipsBinding) this.mDataBinding).tipsIcon.setImageResource(R.drawable.aaweixin1);
+        } else if (type == 2) {
+            ((DialogTipsBinding) this.mDataBinding).rootLayout.setBackgroundResource(R.drawable.aafszqqyd);
+            ((DialogTipsBinding) this.mDataBinding).titleText.setText("");
+            ((DialogTipsBinding) this.mDataBinding).tipsIcon.setImageResource(R.drawable.aaqqq1);
+        }
+        ((DialogTipsBinding) this.mDataBinding).closeIcon.setOnClickListener(this);
+        ((DialogTipsBinding) this.mDataBinding).agreementText.setOnClickListener(this);
+        ((DialogTipsBinding) this.mDataBinding).confirmIcon.setOnClickListener(this);
+    }
+
+    public void setCurrentType(int currentType) {
+        this.currentType = currentType;
+    }
+
+    public void setListener(OnTipsConfirmListener onTipsConfirmListener) {
+        this.listener = onTipsConfirmListener;
+    }
+
+    public interface OnTipsConfirmListener {
+        void onConfirm();
+    }
+}
