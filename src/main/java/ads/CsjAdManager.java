@@ -11,7 +11,8 @@ import com.bytedance.sdk.openadsdk.TTAdManager;
 import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.TTAdSdk;
 
-import utils.DpConverter;
+import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.SizeUtils;
 
 import flc.ast.SplashActivity;
 
@@ -63,7 +64,7 @@ public class CsjAdManager extends AdManagerBase {
         String appId = adConfig.idApp();
 
         AppConfigManager appConfigManager = AppConfigManager.getInstance();
-        com.blankj.utilcode.util.d_2.a("BDADManager:", appId, Boolean.FALSE);
+        LogUtils.d("BDADManager:", appId, Boolean.FALSE);
         TTAdConfig initConfig = new TTAdConfig.Builder()
                 .appId(isDebug ? "CSJ_APP_ID" : appId)
                 .useMediation(false)
@@ -89,7 +90,7 @@ public class CsjAdManager extends AdManagerBase {
         AdSlot adSlot = createSlotBuilder(isDebug ? "CSJ_BANNER_CODE_ID" : codeId)
                 .setAdCount(1)
                 .setImageAcceptedSize((int) width, (int) height)
-                .setExpressViewAcceptedSize(DpConverter.pxToDp(width), DpConverter.pxToDp(height))
+                .setExpressViewAcceptedSize(SizeUtils.px2dp(width), SizeUtils.px2dp(height))
                 .build();
         createAdNative.loadBannerExpressAd(adSlot, new BannerAdListener(this, viewGroup, activity));
     }
@@ -99,7 +100,7 @@ public class CsjAdManager extends AdManagerBase {
         AdSlot adSlot = createSlotBuilder(isDebug ? "CSJ_NATIVE_CODE_ID" : codeId)
                 .setImageAcceptedSize((int) width, (int) height)
                 .build();
-        com.blankj.utilcode.util.d_2.a(adSlot.getCodeId(), width, height);
+        LogUtils.d(adSlot.getCodeId(), width, height);
         createAdNative2(activity).loadNativeExpressAd(adSlot, new NativeAdListener(this, codeId, width, height, viewGroup, activity, iStatEventCallback));
     }
 
@@ -143,7 +144,7 @@ public class CsjAdManager extends AdManagerBase {
      * listener.
      */
     public void loadFullScreenAd(Activity activity, String codeId, String statId, IEventStat.IStatEventCallback iStatEventCallback) {
-        com.blankj.utilcode.util.d_2.a(codeId, statId);
+        LogUtils.d(codeId, statId);
         TTAdNative createAdNative = createAdNative2(activity);
         AdSlot adSlot = createSlotBuilder(codeId).build();
         FullScreenVideoAdListener listener = new FullScreenVideoAdListener(this, iStatEventCallback, activity, statId);

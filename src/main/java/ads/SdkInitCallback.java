@@ -2,12 +2,12 @@ package ads;
 
 import com.bytedance.sdk.openadsdk.TTAdSdk;
 
-import utils.MainThreadPoster;
+import com.blankj.utilcode.util.ThreadUtils;
 
 import admanager.AdManagerBase;
 
 /**
- * Relays the SDK start outcome through MainThreadPoster so onResult runs there. With a null
+ * Relays the SDK start outcome through ThreadUtils.runOnUiThread so onResult runs there. With a null
  * listener no result is delivered at all.
  */
 public class SdkInitCallback implements TTAdSdk.Callback {
@@ -18,7 +18,7 @@ public class SdkInitCallback implements TTAdSdk.Callback {
         // The failure code and message are dropped; only false is reported.
         AdManagerBase.AdEventListener adEventListener = listener;
         if (adEventListener != null) {
-            MainThreadPoster.post(new SplashResultTask(this, adEventListener, false));
+            ThreadUtils.runOnUiThread(new SplashResultTask(this, adEventListener, false));
         }
     }
 
@@ -26,7 +26,7 @@ public class SdkInitCallback implements TTAdSdk.Callback {
     public void success() {
         AdManagerBase.AdEventListener adEventListener = listener;
         if (adEventListener != null) {
-            MainThreadPoster.post(new SplashResultTask(this, adEventListener, true));
+            ThreadUtils.runOnUiThread(new SplashResultTask(this, adEventListener, true));
         }
     }
 

@@ -3,18 +3,18 @@ package flc.ast.activity;
 import VideoHandle.EpEditor;
 import VideoHandle.OnEditorListener;
 
+import android.content.Context;
 import android.view.View;
 import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.GridLayoutManager;
 
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.TimeUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.demon.fmodsound.FmodSound;
-
-import utils.FileExtensionUtil;
-import utils.TimeFormatUtil;
 
 import flc.ast.BaseAc;
 import flc.ast.adapter.VocalSoundAdapter;
@@ -70,7 +70,7 @@ public class ChooseEffectActivity extends BaseAc<ActivityChooseEffectBinding> {
      * Non-WAV input is converted into a new file under /tmpVocal.
      */
     private void convert2Wav() {
-        String extension = FileExtensionUtil.getExtension(sVocalSoundPath);
+        String extension = FileUtils.getFileExtension(sVocalSoundPath);
         if (extension.equalsIgnoreCase("wav")) {
             // 已是wav格式，直接使用原音频
             mOriginalPath = sVocalSoundPath;
@@ -90,7 +90,7 @@ public class ChooseEffectActivity extends BaseAc<ActivityChooseEffectBinding> {
             @Override
             public void onFailure() {
                 ChooseEffectActivity.this.dismissDialog();
-                ToastUtils.b(R.string.convert_fail);
+                ToastUtils.showShort(R.string.convert_fail);
             }
 
             @Override
@@ -102,16 +102,25 @@ public class ChooseEffectActivity extends BaseAc<ActivityChooseEffectBinding> {
     }
 
     private void getVocalSoundData() {
-        String[] vocalSoundArray = getResources().getStringArray(R.array.vocal_sound_list);
+        mVocalSoundBeanList.addAll(getVocalSoundList(this));
+        mVocalSoundAdapter.setList(mVocalSoundBeanList);
+    }
+
+    /**
+     * The six effects, shared with the home screen's grid.
+     */
+    public static List<VocalSoundBean> getVocalSoundList(Context context) {
+        List<VocalSoundBean> beans = new ArrayList<>();
+        String[] vocalSoundArray = context.getResources().getStringArray(R.array.vocal_sound_list);
         // The last argument is the effect type given to saveSound. vocal_sound_list needs at least
         // six entries in this order, or indexing throws.
-        mVocalSoundBeanList.add(new VocalSoundBean(R.drawable.aahunhe, vocalSoundArray[0], 6));
-        mVocalSoundBeanList.add(new VocalSoundBean(R.drawable.aakongbu, vocalSoundArray[1], 7));
-        mVocalSoundBeanList.add(new VocalSoundBean(R.drawable.aadashu, vocalSoundArray[2], 2));
-        mVocalSoundBeanList.add(new VocalSoundBean(R.drawable.aaluoli, vocalSoundArray[3], 3));
-        mVocalSoundBeanList.add(new VocalSoundBean(R.drawable.aajiqiren, vocalSoundArray[4], 4));
-        mVocalSoundBeanList.add(new VocalSoundBean(R.drawable.aagaoxiao, vocalSoundArray[5], 1));
-        mVocalSoundAdapter.setList(mVocalSoundBeanList);
+        beans.add(new VocalSoundBean(R.drawable.aahunhe, vocalSoundArray[0], 6));
+        beans.add(new VocalSoundBean(R.drawable.aakongbu, vocalSoundArray[1], 7));
+        beans.add(new VocalSoundBean(R.drawable.aadashu, vocalSoundArray[2], 2));
+        beans.add(new VocalSoundBean(R.drawable.aaluoli, vocalSoundArray[3], 3));
+        beans.add(new VocalSoundBean(R.drawable.aajiqiren, vocalSoundArray[4], 4));
+        beans.add(new VocalSoundBean(R.drawable.aagaoxiao, vocalSoundArray[5], 1));
+        return beans;
     }
 
     @Override
@@ -137,7 +146,7 @@ public class ChooseEffectActivity extends BaseAc<ActivityChooseEffectBinding> {
 
             @Override
             public void onUpdatePlayTime(int time, int duration) {
-                mDataBinding.tvDuration.setText(TimeFormatUtil.format(time, "mm:ss"));
+                mDataBinding.tvDuration.setText(TimeUtils.millis2String(time, "mm:ss"));
             }
         });
         // endregion
@@ -216,7 +225,7 @@ public class ChooseEffectActivity extends BaseAc<ActivityChooseEffectBinding> {
             public void accept(Integer result) {
                 ChooseEffectActivity.this.dismissDialog();
                 if (result == 0) {
-                    ToastUtils.b(R.string.convert_success);
+                    ToastUtils.showShort(R.string.convert_success);
 
                     // region 展示转换音调后的音频
                     ChooseEffectActivity.this.dismissDialog();

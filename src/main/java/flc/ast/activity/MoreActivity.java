@@ -37,7 +37,7 @@ public class MoreActivity extends BaseAc<ActivityMoreBinding> {
         mDataBinding.rvList.setLayoutManager(new GridLayoutManager(mContext, 3));
         mPackageAdapter = new PackageAdapter();
         mPackageAdapter.backgroundColor = Color.parseColor("#ffffff");
-        mPackageAdapter.textColor = Color.parseColor("#ffffff");
+        mPackageAdapter.textColor = Color.parseColor("#333333");
         mDataBinding.rvList.setAdapter(mPackageAdapter);
         mPackageAdapter.setOnItemClickListener(this);
         mDataBinding.ivBack.setOnClickListener(this);

@@ -7,9 +7,10 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.blankj.utilcode.util.AppUtils;
+import com.blankj.utilcode.util.SPUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-
-import utils.SpHelper;
+import com.google.gson.reflect.TypeToken;
 
 import flc.ast.BaseAc;
 import flc.ast.adapter.CollectionAdapter;
@@ -21,14 +22,12 @@ import fqwerth.dserg.trger.R;
 
 import java.util.List;
 
-import player.CollectAudioPlayer;
-import apputil.AppInstallUtil;
+import player.VoiceAudioPlayer;
 import stark.common.basic.utils.FastClickUtil;
 import stark.common.basic.utils.SPUtil;
-import typeinfo.TypeHolder;
 
 /**
- * Shows the saved collection. It plays one item at a time through the shared CollectAudioPlayer,
+ * Shows the saved collection. It plays one item at a time through the shared VoiceAudioPlayer,
  * and a share icon starts a delayed replay.
  */
 public class MyCollectActivity extends BaseAc<ActivityMyCollectBinding> {
@@ -44,14 +43,14 @@ public class MyCollectActivity extends BaseAc<ActivityMyCollectBinding> {
     private MediaPlayer mAudioPlayer;
     private int delayTime;
     private Handler mHandler;
-    private CollectAudioPlayer instance;
+    private VoiceAudioPlayer instance;
 
     // 每秒计数一次，到达设定的延迟秒数后播放当前语音
     private final Runnable mTaskUpdateTime = new Runnable() {
         // The counter rises from 0 to the stored delayPlayTime, one step per second. With a delay
         // of 3 the runs see 0, 1 and 2, and the fourth run plays, about 3 seconds after startTime.
         public void run() {
-            if (delayTime == SpHelper.getInstance().sp.getInt("delayPlayTime", -1)) {
+            if (delayTime == SPUtils.getInstance().getInt("delayPlayTime", 3)) {
                 instance.play(mContext, mCollectionAdapter.getItem(tmpPos).getCollectionPath());
                 stopTime();
             } else {
@@ -68,26 +67,26 @@ public class MyCollectActivity extends BaseAc<ActivityMyCollectBinding> {
 
     @Override
     public void initView() {
-        getStartEvent1(mDataBinding.event1);
-        getStartEvent5(mDataBinding.event5);
+        getStartEvent1(mDataBinding.rlEv1Container);
+        getStartEvent5(mDataBinding.rlEv5Container);
         tmpPos = 0;
         mHandler = new Handler();
         delayTime = 0;
         // 获取播放器单例
-        CollectAudioPlayer player;
-        // The lock on the class ensures only one CollectAudioPlayer is created; later screens
+        VoiceAudioPlayer player;
+        // The lock on the class ensures only one VoiceAudioPlayer is created; later screens
         // reuse it.
-        synchronized (CollectAudioPlayer.class) {
-            if (CollectAudioPlayer.sInstance == null) {
-                CollectAudioPlayer.sInstance = new CollectAudioPlayer();
+        synchronized (VoiceAudioPlayer.class) {
+            if (VoiceAudioPlayer.sInstance == null) {
+                VoiceAudioPlayer.sInstance = new VoiceAudioPlayer();
             }
-            player = CollectAudioPlayer.sInstance;
+            player = VoiceAudioPlayer.sInstance;
         }
         instance = player;
         mAudioPlayer = player.mediaPlayer;
         // Assigning here replaces any listener set earlier on the shared player, so completion
         // goes to the screen initialised last.
-        player.voicePlayListener = new CollectAudioPlayer.PlayListener() {
+        player.voicePlayListener = new VoiceAudioPlayer.PlayListener() {
             @Override
             public void isPlaying(int currentPosition, int duration) {
             }
@@ -112,16 +111,16 @@ public class MyCollectActivity extends BaseAc<ActivityMyCollectBinding> {
     @Override
     public void initData() {
         // A null or empty saved list shows the empty view instead of the list.
-        List<CollectionBean> collectionList = (List<CollectionBean>) SPUtil.getObject(mContext, new TypeHolder<List<CollectionBean>>() {
+        List<CollectionBean> collectionList = (List<CollectionBean>) SPUtil.getObject(mContext, new TypeToken<List<CollectionBean>>() {
         }.getType());
         if (collectionList == null || collectionList.size() == 0) {
-            mDataBinding.tvCount.setText(getString(R.string.zero_audio_hint));
-            mDataBinding.emptyView.setVisibility(View.VISIBLE);
+            mDataBinding.tvNum.setText(getString(R.string.zero_audio_hint));
+            mDataBinding.tvNotData.setVisibility(View.VISIBLE);
             mDataBinding.rvCollection.setVisibility(View.GONE);
         } else {
-            mDataBinding.emptyView.setVisibility(View.GONE);
+            mDataBinding.tvNotData.setVisibility(View.GONE);
             mDataBinding.rvCollection.setVisibility(View.VISIBLE);
-            mDataBinding.tvCount.setText(collectionList.size() + "条语音");
+            mDataBinding.tvNum.setText(collectionList.size() + "条语音");
             mCollectionAdapter.setList(collectionList);
         }
     }
@@ -145,8 +144,8 @@ public class MyCollectActivity extends BaseAc<ActivityMyCollectBinding> {
         if (view.getId() == R.id.ivVX) {//微信
             // While hasTipsWeiXin is false, a TipsDialog comes first and the countdown starts only
             // from its confirm. In both paths it also needs the install check to pass.
-            if (SpHelper.getInstance().sp.getBoolean("hasTipsWeiXin", false)) {
-                if (AppInstallUtil.isAppInstalled(mContext, "com.tencent.mm_微信")) {
+            if (SPUtils.getInstance().getBoolean("hasTipsWeiXin", false)) {
+                if (AppUtils.isAppInstalled("com.tencent.mm")) {
                     startTime();
                 }
             } else {
@@ -154,7 +153,7 @@ public class MyCollectActivity extends BaseAc<ActivityMyCollectBinding> {
                 dialog.setListener(new TipsDialog.OnTipsConfirmListener() {
                     @Override
                     public void onConfirm() {
-                        if (AppInstallUtil.isAppInstalled(mContext, "com.tencent.mm_微信")) {
+                        if (AppUtils.isAppInstalled("com.tencent.mm")) {
                             startTime();
                         }
                     }
@@ -163,8 +162,8 @@ public class MyCollectActivity extends BaseAc<ActivityMyCollectBinding> {
                 dialog.show();
             }
         } else if (view.getId() == R.id.ivQQ) {//qq
-            if (SpHelper.getInstance().sp.getBoolean("hasTipsQq", false)) {
-                if (AppInstallUtil.isAppInstalled(mContext, "com.tencent.mobileqq_QQ")) {
+            if (SPUtils.getInstance().getBoolean("hasTipsQq", false)) {
+                if (AppUtils.isAppInstalled("com.tencent.mobileqq")) {
                     startTime();
                 }
             } else {
@@ -172,7 +171,7 @@ public class MyCollectActivity extends BaseAc<ActivityMyCollectBinding> {
                 dialog.setListener(new TipsDialog.OnTipsConfirmListener() {
                     @Override
                     public void onConfirm() {
-                        if (AppInstallUtil.isAppInstalled(mContext, "com.tencent.mobileqq_QQ")) {
+                        if (AppUtils.isAppInstalled("com.tencent.mobileqq")) {
                             startTime();
                         }
                     }
@@ -184,14 +183,14 @@ public class MyCollectActivity extends BaseAc<ActivityMyCollectBinding> {
             // The adapter's remaining list is saved right after the removal, so the stored
             // collection matches the screen.
             mCollectionAdapter.removeAt(position);
-            mDataBinding.tvCount.setText(mCollectionAdapter.getData().size() + "条语音");
+            mDataBinding.tvNum.setText(mCollectionAdapter.getData().size() + "条语音");
             if (mCollectionAdapter.getData().size() == 0) {
-                mDataBinding.emptyView.setVisibility(View.VISIBLE);
+                mDataBinding.tvNotData.setVisibility(View.VISIBLE);
                 mDataBinding.rvCollection.setVisibility(View.GONE);
                 // When no items remain, the empty hint replaces the count text.
-                mDataBinding.tvCount.setText(R.string.zero_audio_hint);
+                mDataBinding.tvNum.setText(R.string.zero_audio_hint);
             }
-            SPUtil.putObject(mContext, mCollectionAdapter.getData(), new TypeHolder<List<CollectionBean>>() {
+            SPUtil.putObject(mContext, mCollectionAdapter.getData(), new TypeToken<List<CollectionBean>>() {
             }.getType());
         } else {
             CollectionBean item = mCollectionAdapter.getItem(position);

@@ -6,12 +6,12 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.PathUtils;
+import com.blankj.utilcode.util.SPUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import utils.AudioFileFilter;
-import utils.FileExtensionUtil;
-import utils.StorageUtil;
-import utils.SpHelper;
 
 import flc.ast.BaseAc;
 import flc.ast.adapter.MakeAdapter;
@@ -51,10 +51,10 @@ public class MyVoiceActivity extends BaseAc<ActivityMyVoiceBinding> {
 
     // 每秒计数一次，到达设定的延迟秒数后播放当前语音
     private final Runnable mTaskUpdateTime = new Runnable() {
-        // This is the same one-second countdown: with delayPlayTime 2, the file at tmpPos plays
-        // about 2 seconds after startTime.
+        // This is the same one-second countdown: with delayPlayTime 3 (the default), the file at
+        // tmpPos plays about 3 seconds after startTime.
         public void run() {
-            if (delayTime == SpHelper.getInstance().sp.getInt("delayPlayTime", -1)) {
+            if (delayTime == SPUtils.getInstance().getInt("delayPlayTime", 3)) {
                 mIAudioPlayer.play(mMakeAdapter.getItem(tmpPos).getMakePath());
                 stopTime();
             } else {
@@ -71,8 +71,8 @@ public class MyVoiceActivity extends BaseAc<ActivityMyVoiceBinding> {
 
     @Override
     public void initView() {
-        getStartEvent1(mDataBinding.event1);
-        getStartEvent5(mDataBinding.event5);
+        getStartEvent1(mDataBinding.rlEv1Container);
+        getStartEvent5(mDataBinding.rlEv5Container);
         mMakeBeanList = new ArrayList<>();
 
         tmpPos = 0;
@@ -95,9 +95,9 @@ public class MyVoiceActivity extends BaseAc<ActivityMyVoiceBinding> {
             }
         });
 
-        mDataBinding.rvVoice.setLayoutManager(new LinearLayoutManager(mContext));
+        mDataBinding.rvMake.setLayoutManager(new LinearLayoutManager(mContext));
         mMakeAdapter = new MakeAdapter();
-        mDataBinding.rvVoice.setAdapter(mMakeAdapter);
+        mDataBinding.rvMake.setAdapter(mMakeAdapter);
 
         mMakeAdapter.addChildClickViewIds(R.id.tvMakeName, R.id.ivMakeMore);
         mMakeAdapter.setOnItemChildClickListener(this);
@@ -108,21 +108,21 @@ public class MyVoiceActivity extends BaseAc<ActivityMyVoiceBinding> {
     public void initData() {
         // Only files accepted by AudioFileFilter are listed. If none are found, the empty view is
         // shown.
-        List<File> audioList = FileExtensionUtil.listFiles(FileExtensionUtil.getFile(StorageUtil.getStoragePath() + "/appVocal"), new AudioFileFilter(), false);
+        List<File> audioList = FileUtils.listFilesInDirWithFilter(FileUtils.getFileByPath(PathUtils.getInternalAppFilesPath() + "/appVocal"), new AudioFileFilter(), false);
         if (audioList.size() == 0) {
-            mDataBinding.emptyView.setVisibility(View.VISIBLE);
-            mDataBinding.rvVoice.setVisibility(View.GONE);
-            mDataBinding.tvCount.setText(getString(R.string.zero_audio_hint));
+            mDataBinding.tvNotData.setVisibility(View.VISIBLE);
+            mDataBinding.rvMake.setVisibility(View.GONE);
+            mDataBinding.tvNum.setText(getString(R.string.zero_audio_hint));
         } else {
-            mDataBinding.emptyView.setVisibility(View.GONE);
-            mDataBinding.rvVoice.setVisibility(View.VISIBLE);
+            mDataBinding.tvNotData.setVisibility(View.GONE);
+            mDataBinding.rvMake.setVisibility(View.VISIBLE);
 
             for (File audio : audioList) {
                 // Every file starts in the not-playing state. Its name is the label and its path
                 // is used for playback.
                 mMakeBeanList.add(new MakeBean(audio.getName(), audio.getPath(), false));
             }
-            mDataBinding.tvCount.setText(mMakeBeanList.size() + "条语音");
+            mDataBinding.tvNum.setText(mMakeBeanList.size() + "条语音");
             mMakeAdapter.setList(mMakeBeanList);
         }
     }

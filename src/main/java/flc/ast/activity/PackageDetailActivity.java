@@ -7,9 +7,10 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.blankj.utilcode.util.AppUtils;
+import com.blankj.utilcode.util.SPUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-
-import utils.SpHelper;
+import com.google.gson.reflect.TypeToken;
 
 import flc.ast.BaseAc;
 import flc.ast.adapter.VoiceListAdapter;
@@ -26,11 +27,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 import player.VoiceAudioPlayer;
-import apputil.AppInstallUtil;
 import stark.common.basic.media.audio.IAudioPlayer;
 import stark.common.basic.utils.FastClickUtil;
 import stark.common.basic.utils.SPUtil;
-import typeinfo.TypeHolder;
 
 /**
  * Shows one asset voice pack and marks the files already collected. Files can be starred, played
@@ -64,7 +63,7 @@ public class PackageDetailActivity extends BaseAc<ActivityPackageDetailBinding> 
         public void run() {
             // The counter rises once a second until it equals delayPlayTime. With a delay of 3,
             // the file at tmpPos plays about 3 seconds after startTime.
-            if (delayTime == SpHelper.getInstance().sp.getInt("delayPlayTime", -1)) {
+            if (delayTime == SPUtils.getInstance().getInt("delayPlayTime", 3)) {
                 instance.play(mContext, mVoiceListAdapter.getItem(tmpPos).getVoicePath());
                 stopTime();
             } else {
@@ -85,8 +84,8 @@ public class PackageDetailActivity extends BaseAc<ActivityPackageDetailBinding> 
 
         mHandler = new Handler();
 
-        getStartEvent1(mDataBinding.event1);
-        getStartEvent5(mDataBinding.event5);
+        getStartEvent1(mDataBinding.rlEv1Container);
+        getStartEvent5(mDataBinding.rlEv5Container);
         mVoiceListBeanList = new ArrayList<>();
         mCollectionBeanList = new ArrayList<>();
         // 获取播放器单例
@@ -112,13 +111,13 @@ public class PackageDetailActivity extends BaseAc<ActivityPackageDetailBinding> 
                 mVoiceListAdapter.notifyItemChanged(tmpPos);
             }
         };
-        mDataBinding.tvTitle.setText(sVoicePackTitle);
-        mDataBinding.ivVoiceIcon.setImageResource(sVoiceIcon);
+        mDataBinding.tvVoicePackTitle.setText(sVoicePackTitle);
+        mDataBinding.ivIcon.setImageResource(sVoiceIcon);
         mDataBinding.ivVoicePackBack.setOnClickListener(this);
 
-        mDataBinding.rvVoiceList.setLayoutManager(new LinearLayoutManager(mContext));
+        mDataBinding.rvVoicePack.setLayoutManager(new LinearLayoutManager(mContext));
         mVoiceListAdapter = new VoiceListAdapter();
-        mDataBinding.rvVoiceList.setAdapter(mVoiceListAdapter);
+        mDataBinding.rvVoicePack.setAdapter(mVoiceListAdapter);
         mVoiceListAdapter.setOnItemClickListener(this);
 
         mVoiceListAdapter.addChildClickViewIds(R.id.ivVX, R.id.ivStar, R.id.ivQQ);
@@ -128,7 +127,7 @@ public class PackageDetailActivity extends BaseAc<ActivityPackageDetailBinding> 
     @Override
     public void initData() {
 
-        List<CollectionBean> collectionList = (List<CollectionBean>) SPUtil.getObject(mContext, new TypeHolder<List<CollectionBean>>() {
+        List<CollectionBean> collectionList = (List<CollectionBean>) SPUtil.getObject(mContext, new TypeToken<List<CollectionBean>>() {
         }.getType());
         // A null or empty saved list leaves mCollectionBeanList empty, so no row is marked.
         if (collectionList != null && collectionList.size() != 0) {
@@ -151,7 +150,7 @@ public class PackageDetailActivity extends BaseAc<ActivityPackageDetailBinding> 
                     }
                 }
             }
-            mDataBinding.tvCount.setText(mVoiceListBeanList.size() + "条语音");
+            mDataBinding.tvNum.setText(mVoiceListBeanList.size() + "条语音");
             mVoiceListAdapter.setList(mVoiceListBeanList);
         } catch (IOException e) {
             e.printStackTrace();
@@ -177,8 +176,8 @@ public class PackageDetailActivity extends BaseAc<ActivityPackageDetailBinding> 
         if (view.getId() == R.id.ivVX) {//微信
             // While hasTipsWeiXin is false, a TipsDialog comes first and the countdown starts only
             // from its confirm. Both paths need the install check to pass.
-            if (SpHelper.getInstance().sp.getBoolean("hasTipsWeiXin", false)) {
-                if (AppInstallUtil.isAppInstalled(mContext, "com.tencent.mm_微信")) {
+            if (SPUtils.getInstance().getBoolean("hasTipsWeiXin", false)) {
+                if (AppUtils.isAppInstalled("com.tencent.mm")) {
                     startTime();
                 }
             } else {
@@ -186,7 +185,7 @@ public class PackageDetailActivity extends BaseAc<ActivityPackageDetailBinding> 
                 dialog.setListener(new TipsDialog.OnTipsConfirmListener() {
                     @Override
                     public void onConfirm() {
-                        if (AppInstallUtil.isAppInstalled(mContext, "com.tencent.mm_微信")) {
+                        if (AppUtils.isAppInstalled("com.tencent.mm")) {
                             startTime();
                         }
                     }
@@ -195,8 +194,8 @@ public class PackageDetailActivity extends BaseAc<ActivityPackageDetailBinding> 
                 dialog.show();
             }
         } else if (view.getId() == R.id.ivQQ) {//qq
-            if (SpHelper.getInstance().sp.getBoolean("hasTipsQq", false)) {
-                if (AppInstallUtil.isAppInstalled(mContext, "com.tencent.mobileqq_QQ")) {
+            if (SPUtils.getInstance().getBoolean("hasTipsQq", false)) {
+                if (AppUtils.isAppInstalled("com.tencent.mobileqq")) {
                     startTime();
                 }
             } else {
@@ -204,7 +203,7 @@ public class PackageDetailActivity extends BaseAc<ActivityPackageDetailBinding> 
                 dialog.setListener(new TipsDialog.OnTipsConfirmListener() {
                     @Override
                     public void onConfirm() {
-                        if (AppInstallUtil.isAppInstalled(mContext, "com.tencent.mobileqq_QQ")) {
+                        if (AppUtils.isAppInstalled("com.tencent.mobileqq")) {
                             startTime();
                         }
                     }
@@ -230,7 +229,7 @@ public class PackageDetailActivity extends BaseAc<ActivityPackageDetailBinding> 
                 mCollectionBeanList.add(new CollectionBean(voiceListBean.getVoiceName(), voiceListBean.getVoicePath(), false));
             }
             // The whole list is saved on each toggle, so the collection screen reads the change.
-            SPUtil.putObject(mContext, mCollectionBeanList, new TypeHolder<List<CollectionBean>>() {
+            SPUtil.putObject(mContext, mCollectionBeanList, new TypeToken<List<CollectionBean>>() {
             }.getType());
             mVoiceListAdapter.notifyItemChanged(position);
         } else {

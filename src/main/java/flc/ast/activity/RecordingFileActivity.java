@@ -5,12 +5,11 @@ import VideoHandle.OnEditorListener;
 
 import android.view.View;
 
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.PathUtils;
+import com.blankj.utilcode.util.TimeUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.demon.fmodsound.FmodSound;
-
-import util.FileExtensionUtil;
-import util.StorageUtil;
-import util.TimeFormatUtil;
 
 import flc.ast.BaseAc;
 import flc.ast.databinding.ActivityRecordingFileBinding;
@@ -60,10 +59,10 @@ public class RecordingFileActivity extends BaseAc<ActivityRecordingFileBinding> 
             mIAudioPlayer.stop();
         }
         // remove temporary files
-        FileExtensionUtil.delete(FileExtensionUtil.getFileByPath(StorageUtil.getAppDataPath() + "/tmpVocal"));
+        FileUtils.delete(FileUtils.getFileByPath(PathUtils.getInternalAppFilesPath() + "/tmpVocal"));
         // The player is stopped first, so it is not reading a file while these temporary folders
         // are deleted.
-        FileExtensionUtil.delete(FileExtensionUtil.getFileByPath(StorageUtil.getAppDataPath() + "/work/rec"));
+        FileUtils.delete(FileUtils.getFileByPath(PathUtils.getInternalAppFilesPath() + "/work/rec"));
     }
 
     /**
@@ -72,7 +71,7 @@ public class RecordingFileActivity extends BaseAc<ActivityRecordingFileBinding> 
     private void convert2Wav() {
         // The check ignores case, so "A.WAV" also skips conversion and is passed to the effect
         // step as is.
-        if (FileExtensionUtil.getFileExtension(sChangeVoicePath).equalsIgnoreCase("wav")) {
+        if (FileUtils.getFileExtension(sChangeVoicePath).equalsIgnoreCase("wav")) {
             // already WAV, apply the effect to the file directly
             mOriginalPath = sChangeVoicePath;
             getAudioEffect();
@@ -92,7 +91,7 @@ public class RecordingFileActivity extends BaseAc<ActivityRecordingFileBinding> 
                 // Closes the loading dialog that initData opened. No effect is applied and nothing
                 // plays.
                 dismissDialog();
-                ToastUtils.b(R.string.convert_fail);
+                ToastUtils.showShort(R.string.convert_fail);
             }
 
             @Override
@@ -117,10 +116,10 @@ public class RecordingFileActivity extends BaseAc<ActivityRecordingFileBinding> 
                 // On a non-zero status the dialog closes, but nothing plays and tvName keeps its
                 // old text.
                 if (data == 0) {
-                    ToastUtils.b(R.string.convert_success);
+                    ToastUtils.showShort(R.string.convert_success);
                     dismissDialog();
                     mIAudioPlayer.play(mVocalSoundPath);
-                    mDataBinding.tvName.setText(FileExtensionUtil.getFileName(mVocalSoundPath));
+                    mDataBinding.tvName.setText(FileUtils.getFileName(mVocalSoundPath));
                 }
             }
         });
@@ -145,7 +144,7 @@ public class RecordingFileActivity extends BaseAc<ActivityRecordingFileBinding> 
                 // playing.
                 mDataBinding.sbProgressBg.setMax(durationMs);
                 mDataBinding.sbProgressBg.setProgress(progressMs);
-                mDataBinding.tvDuration.setText(TimeFormatUtil.formatTime(progressMs, "mm:ss") + "/" + TimeFormatUtil.formatTime(durationMs, "mm:ss"));
+                mDataBinding.tvDuration.setText(TimeUtils.millis2String(progressMs, "mm:ss") + "/" + TimeUtils.millis2String(durationMs, "mm:ss"));
             }
         });
         mDataBinding.ivRename.setOnClickListener(this);
@@ -182,17 +181,17 @@ public class RecordingFileActivity extends BaseAc<ActivityRecordingFileBinding> 
                 RxUtil.create(new RxUtil.Callback() {
                     @Override
                     public void doBackground(ObservableEmitter emitter) {
-                        File file = FileExtensionUtil.getFileByPath(mVocalSoundPath);
+                        File file = FileUtils.getFileByPath(mVocalSoundPath);
                         // The saved copy keeps the current file name, including any rename, under
                         // "/appVocal". A missing file gives an empty name.
-                        String newPath = FileUtil.generateFilePathByName("/appVocal", file == null ? "" : FileExtensionUtil.getFileName(file.getAbsolutePath()));
-                        File originalFile = FileExtensionUtil.getFileByPath(mVocalSoundPath);
-                        File destFile = FileExtensionUtil.getFileByPath(newPath);
+                        String newPath = FileUtil.generateFilePathByName("/appVocal", file == null ? "" : FileUtils.getFileName(file.getAbsolutePath()));
+                        File originalFile = FileUtils.getFileByPath(mVocalSoundPath);
+                        File destFile = FileUtils.getFileByPath(newPath);
                         boolean result = false;
                         if (originalFile != null) {
                             // result stays false when there is no source file, and that shows the
                             // save-failure toast.
-                            result = originalFile.isDirectory() ? FileExtensionUtil.copyDir(originalFile, destFile, null, false) : FileExtensionUtil.copyFile(originalFile, destFile, null, false);
+                            result = FileUtils.copy(originalFile, destFile);
                         }
                         emitter.onNext(result);
                     }
@@ -205,7 +204,7 @@ public class RecordingFileActivity extends BaseAc<ActivityRecordingFileBinding> 
                             mSuccessDialog = new SuccessDialog(mContext);
                             mSuccessDialog.show();
                         } else {
-                            ToastUtils.b(R.string.save_failure);
+                            ToastUtils.showShort(R.string.save_failure);
                         }
                     }
                 });
@@ -215,17 +214,17 @@ public class RecordingFileActivity extends BaseAc<ActivityRecordingFileBinding> 
                 mRenameDialog.setListener(new RenameDialog.RenameListener() {
                     @Override
                     public void onRename(String name) {
-                        if (FileExtensionUtil.rename(FileExtensionUtil.getFileByPath(mVocalSoundPath), name + ".wav")) {
+                        if (FileUtils.rename(FileUtils.getFileByPath(mVocalSoundPath), name + ".wav")) {
                             // The path changes only after a successful rename and keeps everything
                             // up to the last "/". For example, ".../tmpVocal/x.wav" renamed to
                             // "song" becomes ".../tmpVocal/song.wav".
                             mVocalSoundPath = mVocalSoundPath.substring(0, mVocalSoundPath.lastIndexOf("/") + 1) + name + ".wav";
                             mDataBinding.tvName.setText(name + ".wav");
-                            ToastUtils.b(R.string.rename_success);
+                            ToastUtils.showShort(R.string.rename_success);
                             // On failure the dialog stays open, so another name can be tried.
                             mRenameDialog.dismiss();
                         } else {
-                            ToastUtils.b(R.string.rename_failure);
+                            ToastUtils.showShort(R.string.rename_failure);
                         }
                     }
                 });

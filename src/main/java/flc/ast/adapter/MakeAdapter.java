@@ -6,7 +6,7 @@ import flc.ast.bean.MakeBean;
 
 import fqwerth.dserg.trger.R;
 
-import provider.ItemProviderBase;
+import com.chad.library.adapter.base.provider.BaseItemProvider;
 
 import stark.common.basic.adaptermutil.StkEmptyProvider;
 import stark.common.basic.adaptermutil.StkProviderMultiAdapter;
@@ -20,7 +20,7 @@ public class MakeAdapter extends StkProviderMultiAdapter<MakeBean> {
         addItemProvider(new MakeItemProvider());
     }
 
-    public class MakeItemProvider extends ItemProviderBase {
+    public class MakeItemProvider extends BaseItemProvider {
 
         @Override
         public int getItemViewType() {

@@ -25,9 +25,9 @@ public class VoiceListAdapter extends BaseDBRVAdapter<VoiceListBean, ItemVoiceLi
         ItemVoiceListBinding dataBinding = helper.getDataBinding();
         dataBinding.tvDesc.setText(item.getVoiceName());
         dataBinding.tvDesc.setSelected(true);
-        // llClick is hidden in both branches, so only the background marks the selected voice.
+        // The selected voice shows its share icons on a translucent background.
         if (selectedVoice != null && selectedVoice.equals(item)) {
-            dataBinding.llClick.setVisibility(View.GONE);
+            dataBinding.llClick.setVisibility(View.VISIBLE);
             dataBinding.rlAudio.setBackgroundColor(Color.parseColor("#7FFFFFFF"));
         } else {
             dataBinding.llClick.setVisibility(View.GONE);

@@ -43,7 +43,7 @@ public class MoreDialog extends BaseSmartDialog<DialogMoreStyleBinding> implemen
                 if (this.listener != null) {
                     makeMoreListener = (MakeMoreListener) this.listener;
                     if (FileP2pUtil.copyPrivateAudioToPublic(makeMoreListener.activity.mContext, ((MakeBean) makeMoreListener.activity.mMakeAdapter.getItem(makeMoreListener.position)).getMakePath()) != null) {
-                        ToastUtils.b(R.string.download_success);
+                        ToastUtils.showShort(R.string.download_success);
                         return;
                     }
                     return;

@@ -8,8 +8,9 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
+import com.blankj.utilcode.util.FileUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.k_2;
+import com.blankj.utilcode.util.Utils;
 import com.stark.media.recorder.RecorderState;
 
 import flc.ast.bean.VocalSoundBean;
@@ -21,16 +22,12 @@ import audio.AudioRecorder;
 import audio.BaseAudioRecorder;
 import audio.RecorderStateListener;
 
-import helper.FileExtensionUtil;
-
 import java.io.IOException;
 import java.util.Objects;
 
 import stark.common.basic.base.BaseSmartDialog;
 import stark.common.basic.utils.FileUtil;
 import stark.common.basic.utils.TimeUtil;
-
-import util.FileHelper;
 
 public class RecordDialog extends BaseSmartDialog<DialogRecordingStyleBinding> {
     private VocalSoundBean bean;
@@ -98,9 +95,9 @@ public class RecordDialog extends BaseSmartDialog<DialogRecordingStyleBinding> {
         mediaRecorder.setAudioSamplingRate(audioRecorder.config.samplingRate);
         String extension = audioRecorder.config.extension;
         if (!TextUtils.isEmpty(extension) && !extension.startsWith(".")) {
-            extension = FileExtensionUtil.withDot("", extension);
+            extension = "." + extension;
         }
-        String tempFileName = k_2.a().getString(R.string.mr_rec_audio) + "_" + System.currentTimeMillis() + extension;
+        String tempFileName = Utils.getApp().getString(R.string.mr_rec_audio) + "_" + System.currentTimeMillis() + extension;
         TextUtils.isEmpty("/work/rec");
         audioRecorder.outputPath = FileUtil.generateFilePathByName("/work/rec", tempFileName);
         mediaRecorder.setOutputFile(audioRecorder.outputPath);
@@ -114,7 +111,7 @@ public class RecordDialog extends BaseSmartDialog<DialogRecordingStyleBinding> {
             audioRecorder.recorder = null;
         }
         if (!prepared) {
-            ToastUtils.b(R.string.mr_rec_init_fail);
+            ToastUtils.showShort(R.string.mr_rec_init_fail);
         } else {
             audioRecorder.recorder.start();
             audioRecorder.setState(audioRecorder.state = RecorderState.RECORDING);
@@ -127,8 +124,8 @@ public class RecordDialog extends BaseSmartDialog<DialogRecordingStyleBinding> {
                 if (RecordDialog.this.mAudioRecorder.isLongEnough()) {
                     RecordDialog.this.mAudioRecorder.reset();
                     String path = RecordDialog.this.mAudioRecorder.outputPath;
-                    if (FileHelper.exists(path)) {
-                        FileHelper.delete(path);
+                    if (FileUtils.isFileExists(path)) {
+                        FileUtils.delete(path);
                     }
                     RecordDialog.this.mAudioRecorder.removeStateListener(RecordDialog.this.mStateListener);
                     RecordDialog.this.mHandler.removeCallbacks(RecordDialog.this.mTaskUpdateTime);
@@ -148,7 +145,7 @@ public class RecordDialog extends BaseSmartDialog<DialogRecordingStyleBinding> {
                 }
                 String string = RecordDialog.this.getContext().getString(R.string.record_time_tips);
                 Objects.requireNonNull(RecordDialog.this.mAudioRecorder);
-                ToastUtils.c(string + "5" + RecordDialog.this.getContext().getString(R.string.second_name));
+                ToastUtils.showShort(string + "5" + RecordDialog.this.getContext().getString(R.string.second_name));
             }
         });
     }

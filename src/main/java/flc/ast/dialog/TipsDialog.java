@@ -11,7 +11,7 @@ import fqwerth.dserg.trger.R;
 
 import stark.common.basic.base.BaseSmartDialog;
 
-import util.PrefsManager;
+import com.blankj.utilcode.util.SPUtils;
 
 public class TipsDialog extends BaseSmartDialog<DialogTipsBinding> implements View.OnClickListener {
     private int currentType;
@@ -34,16 +34,16 @@ public class TipsDialog extends BaseSmartDialog<DialogTipsBinding> implements Vi
                 int type = this.currentType;
                 // Toggles the stored flag for the current type and reflects it on the agreement text
                 if (type == 1) {
-                    PrefsManager manager = PrefsManager.getInstance();
-                    manager.prefs.edit().putBoolean("", !PrefsManager.getInstance().prefs.getBoolean("", false)).apply();
-                    ((DialogTipsBinding) this.mDataBinding).agreementText.setSelected(PrefsManager.getInstance().prefs.getBoolean("", false));
+                    SPUtils manager = SPUtils.getInstance();
+                    manager.put("hasTipsWeiXin", !SPUtils.getInstance().getBoolean("hasTipsWeiXin", false));
+                    ((DialogTipsBinding) this.mDataBinding).agreementText.setSelected(SPUtils.getInstance().getBoolean("hasTipsWeiXin", false));
                     return;
                 } else if (type != 2) {
                     return;
                 } else {
-                    PrefsManager manager = PrefsManager.getInstance();
-                    manager.prefs.edit().putBoolean("hasTipsQq", !PrefsManager.getInstance().prefs.getBoolean("hasTipsQq", false)).apply();
-                    ((DialogTipsBinding) this.mDataBinding).agreementText.setSelected(PrefsManager.getInstance().prefs.getBoolean("hasTipsQq", false));
+                    SPUtils manager = SPUtils.getInstance();
+                    manager.put("hasTipsQq", !SPUtils.getInstance().getBoolean("hasTipsQq", false));
+                    ((DialogTipsBinding) this.mDataBinding).agreementText.setSelected(SPUtils.getInstance().getBoolean("hasTipsQq", false));
                     return;
                 }
             }
@@ -69,7 +69,7 @@ public class TipsDialog extends BaseSmartDialog<DialogTipsBinding> implements Vi
             ((DialogTipsBinding) this.mDataBinding).tipsIcon.setImageResource(R.drawable.aaweixin1);
         } else if (type == 2) {
             ((DialogTipsBinding) this.mDataBinding).rootLayout.setBackgroundResource(R.drawable.aafszqqyd);
-            ((DialogTipsBinding) this.mDataBinding).titleText.setText("");
+            ((DialogTipsBinding) this.mDataBinding).titleText.setText("发送至QQ引导");
             ((DialogTipsBinding) this.mDataBinding).tipsIcon.setImageResource(R.drawable.aaqqq1);
         }
         ((DialogTipsBinding) this.mDataBinding).closeIcon.setOnClickListener(this);
