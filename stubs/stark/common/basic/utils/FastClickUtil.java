@@ -9,7 +9,8 @@ public class FastClickUtil {
 
     public static boolean isFastClick() {
         long now = SystemClock.elapsedRealtime();
-        if (lastClick >= 0 && now - lastClick < 500) {
+        long sinceLast = now - lastClick;
+        if (lastClick >= 0 && sinceLast >= 0 && sinceLast < 500) {
             return true;
         }
         lastClick = now;
