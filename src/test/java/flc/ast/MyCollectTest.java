@@ -15,6 +15,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.blankj.utilcode.util.SPUtils;
 import com.google.gson.reflect.TypeToken;
 
 import org.junit.Before;
@@ -48,6 +49,7 @@ public class MyCollectTest {
     public void setUp() {
         TestSupport.acceptAllMedia();
         VoiceAudioPlayer.sInstance = null;
+        SPUtils.getInstance().clear(); // utilcode keeps its SPUtils (and old prefs) across tests
     }
 
     /** Collects the first two clips of the first pack, then opens the collection screen. */
