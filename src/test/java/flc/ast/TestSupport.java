@@ -13,7 +13,10 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
 
+import stark.common.basic.utils.FastClickUtil;
+
 import java.io.File;
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
@@ -27,8 +30,18 @@ public final class TestSupport {
         ShadowMediaPlayer.setMediaInfoProvider(dataSource -> new ShadowMediaPlayer.MediaInfo(1000, 0));
     }
 
-    /** Taps a view a second after the last tap, so the fast-click guard lets it through. */
+    /**
+     * Taps a view a second after the last tap, so the fast-click guard lets it through. The guard's
+     * last tap is forgotten first: it outlives the test that made it, while the clock restarts.
+     */
     public static void tap(View view) {
+        try {
+            Field lastClick = FastClickUtil.class.getDeclaredField("lastClick");
+            lastClick.setAccessible(true);
+            lastClick.setLong(null, -1);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
         ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
         assertTrue("tap not handled", view.performClick());
         ShadowLooper.idleMainLooper();

@@ -9,8 +9,7 @@ public class FastClickUtil {
 
     public static boolean isFastClick() {
         long now = SystemClock.elapsedRealtime();
-        long sinceLast = now - lastClick;
-        if (lastClick >= 0 && sinceLast >= 0 && sinceLast < 500) {
+        if (lastClick >= 0 && now - lastClick < 500) {
             return true;
         }
         lastClick = now;
