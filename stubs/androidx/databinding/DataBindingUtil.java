@@ -6,6 +6,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import java.lang.ref.WeakReference;
+
 public class DataBindingUtil {
     private static final DataBinderMapperImpl sMapper = new DataBinderMapperImpl();
 
@@ -16,7 +18,8 @@ public class DataBindingUtil {
 
     @SuppressWarnings("unchecked")
     public static <T extends ViewDataBinding> T bind(View root) {
-        ViewDataBinding binding = ViewDataBinding.sBindings.get(root);
+        WeakReference<ViewDataBinding> bound = ViewDataBinding.sBindings.get(root);
+        ViewDataBinding binding = bound == null ? null : bound.get();
         if (binding == null) {
             binding = sMapper.getDataBinder(null, root);
         }

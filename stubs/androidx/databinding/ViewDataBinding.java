@@ -6,10 +6,12 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.view.ViewGroup;
 
+import java.lang.ref.WeakReference;
 import java.util.WeakHashMap;
 
 public abstract class ViewDataBinding {
-    static final WeakHashMap<View, ViewDataBinding> sBindings = new WeakHashMap<>();
+    // Weak both ways: a binding holds its root view, so a strong value would keep every entry.
+    static final WeakHashMap<View, WeakReference<ViewDataBinding>> sBindings = new WeakHashMap<>();
     private final View mRoot;
 
     protected ViewDataBinding(Object bindingComponent, View root, int localFieldCount) {
@@ -39,7 +41,7 @@ public abstract class ViewDataBinding {
     }
 
     protected void setRootTag(View view) {
-        sBindings.put(view, this);
+        sBindings.put(view, new WeakReference<>(this));
     }
 
     protected void requestRebind() {
