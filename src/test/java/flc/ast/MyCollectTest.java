@@ -26,6 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.time.Duration;
 import java.util.List;
@@ -152,6 +153,25 @@ public class MyCollectTest {
         idle(1100);
         assertFalse(player().isPlaying());
         assertFalse(screen.mCollectionAdapter.getItem(1).isPlay());
+    }
+
+    /** Issue 13: unstarring the playing clip stops it; the other then plays on its first tap, and unstarring it too leaves the empty view. */
+    @Test
+    public void removingThePlayingClipStopsIt() {
+        ShadowMediaPlayer.setMediaInfoProvider(dataSource -> new ShadowMediaPlayer.MediaInfo(10000, 0));
+        collectTwoAndOpen();
+        press(row(list, 1));
+        tap(row(list, 1).findViewById(R.id.ivStar));
+        assertFalse(player().isPlaying());
+        idle(11000);
+        press(row(list, 0));
+        assertTrue(player().isPlaying());
+        assertTrue(screen.mCollectionAdapter.getItem(0).isPlay());
+
+        tap(row(list, 0).findViewById(R.id.ivStar));
+        assertFalse(player().isPlaying());
+        idle(11000);
+        assertTrue(shown(R.id.tvNotData));
     }
 
     /** WeChat share: guide first, nothing without WeChat, then plays after the delay; guide skipped once ticked. */

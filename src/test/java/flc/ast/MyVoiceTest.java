@@ -20,6 +20,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
@@ -27,6 +29,7 @@ import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.util.List;
 import java.util.TreeSet;
+import java.util.concurrent.TimeUnit;
 
 import flc.ast.activity.MyVoiceActivity;
 import fqwerth.dserg.trger.R;
@@ -129,6 +132,27 @@ public class MyVoiceTest {
         assertEquals(View.VISIBLE, a.findViewById(R.id.tvNotData).getVisibility());
         assertEquals(View.GONE, a.findViewById(R.id.rvMake).getVisibility());
         assertEquals("暂无语音", text(a, R.id.tvNum));
+    }
+
+    /** Issue 13: deleting the playing row stops it; the other row then plays on its first tap, and deleting it too leaves the empty view. */
+    @Test
+    public void deletingThePlayingRowStopsIt() throws Exception {
+        ShadowMediaPlayer.setMediaInfoProvider(dataSource -> new ShadowMediaPlayer.MediaInfo(10000, 0));
+        MyVoiceActivity a = start("a.wav", "b.wav");
+        tap(name(a, 1));
+        more(a, 1, R.id.tvDelete);
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.tvConfirm));
+        assertNull(playing(a));
+        ShadowLooper.idleMainLooper(11, TimeUnit.SECONDS);
+        tap(name(a, 0));
+        assertEquals(source(a, 0), playing(a));
+        assertTrue(name(a, 0).isSelected());
+
+        more(a, 0, R.id.tvDelete);
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.tvConfirm));
+        assertNull(playing(a));
+        ShadowLooper.idleMainLooper(11, TimeUnit.SECONDS);
+        assertEquals(View.VISIBLE, a.findViewById(R.id.tvNotData).getVisibility());
     }
 
     private MyVoiceActivity start(String... audio) throws Exception {

@@ -3,6 +3,7 @@ package com.bytedance.sdk.openadsdk;
 
 import android.content.Context;
 import android.view.View;
+import android.view.ViewGroup;
 
 import java.util.Collections;
 import java.util.List;
@@ -68,7 +69,11 @@ public class TTAdNative {
             listener.onError(error.getCode(), error.getMsg());
             return;
         }
-        TTNativeExpressAd ad = new TTNativeExpressAd(new View(context), slot.expressWidth, slot.expressHeight);
+        View view = new View(context);
+        // As large as the slot's express size (dp) asks, as a real express ad is; none is no height.
+        float density = context.getResources().getDisplayMetrics().density;
+        view.setLayoutParams(new ViewGroup.LayoutParams(Math.round(slot.expressWidth * density), Math.round(slot.expressHeight * density)));
+        TTNativeExpressAd ad = new TTNativeExpressAd(view, slot.expressWidth, slot.expressHeight);
         listener.onNativeExpressAdLoad(Collections.singletonList(ad));
     }
 

@@ -181,7 +181,17 @@ public class MyCollectActivity extends BaseAc<ActivityMyCollectBinding> {
             }
         } else if (view.getId() == R.id.ivStar) {//取消收藏
             // The adapter's remaining list is saved right after the removal, so the stored
-            // collection matches the screen.
+            // collection matches the screen. tmpPos keeps naming its row, or the first once its
+            // own, stopped with its countdown, is gone.
+            if (position == tmpPos) {
+                if (mAudioPlayer.isPlaying()) {
+                    mAudioPlayer.stop();
+                }
+                stopTime();
+                tmpPos = 0;
+            } else if (position < tmpPos) {
+                tmpPos--;
+            }
             mCollectionAdapter.removeAt(position);
             mDataBinding.tvNum.setText(mCollectionAdapter.getData().size() + "条语音");
             if (mCollectionAdapter.getData().size() == 0) {

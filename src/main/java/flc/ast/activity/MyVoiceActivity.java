@@ -180,6 +180,17 @@ public class MyVoiceActivity extends BaseAc<ActivityMyVoiceBinding> {
         }
     }
 
+    /** Removes a row: tmpPos keeps naming its row, or the first once its own, stopped, is gone. */
+    public void removeRow(int position) {
+        if (position == tmpPos) {
+            mIAudioPlayer.stop();
+            tmpPos = 0;
+        } else if (position < tmpPos) {
+            tmpPos--;
+        }
+        mMakeAdapter.removeAt(position);
+    }
+
     private void startTime() {
         delayTime = 0;
         mHandler.post(mTaskUpdateTime);

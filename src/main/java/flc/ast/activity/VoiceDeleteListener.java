@@ -22,7 +22,7 @@ public class VoiceDeleteListener implements DeleteDialog.DeleteListener {
     public void onDelete() {
         MyVoiceActivity activity = moreListener.activity;
         FileUtils.delete(moreListener.bean.getMakePath());
-        activity.mMakeAdapter.removeAt(moreListener.position);
+        activity.removeRow(moreListener.position);
         int count = activity.mMakeAdapter.getData().size();
         if (count == 0) {
             activity.mDataBinding.tvNotData.setVisibility(View.VISIBLE);
