@@ -44,6 +44,7 @@ public class MyCollectActivity extends BaseAc<ActivityMyCollectBinding> {
     private int delayTime;
     private Handler mHandler;
     private VoiceAudioPlayer instance;
+    private VoiceAudioPlayer.PlayListener mPlayListener;
 
     // 每秒计数一次，到达设定的延迟秒数后播放当前语音
     private final Runnable mTaskUpdateTime = new Runnable() {
@@ -86,7 +87,7 @@ public class MyCollectActivity extends BaseAc<ActivityMyCollectBinding> {
         mAudioPlayer = player.mediaPlayer;
         // Assigning here replaces any listener set earlier on the shared player, so completion
         // goes to the screen initialised last.
-        player.voicePlayListener = new VoiceAudioPlayer.PlayListener() {
+        player.voicePlayListener = mPlayListener = new VoiceAudioPlayer.PlayListener() {
             @Override
             public void isPlaying(int currentPosition, int duration) {
             }
@@ -258,6 +259,10 @@ public class MyCollectActivity extends BaseAc<ActivityMyCollectBinding> {
         stopTime();
         if (mAudioPlayer != null) {
             mAudioPlayer.stop();
+        }
+        // The shared player outlives this screen, so it lets go of the listener set here.
+        if (instance != null && instance.voicePlayListener == mPlayListener) {
+            instance.voicePlayListener = null;
         }
     }
 }

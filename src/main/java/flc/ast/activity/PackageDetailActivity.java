@@ -57,6 +57,7 @@ public class PackageDetailActivity extends BaseAc<ActivityPackageDetailBinding> 
 
     private Handler mHandler;
     private VoiceAudioPlayer instance;
+    private VoiceAudioPlayer.PlayListener mPlayListener;
 
     // 每秒计数一次，到达设定的延迟秒数后播放当前语音
     private final Runnable mTaskUpdateTime = new Runnable() {
@@ -100,7 +101,7 @@ public class PackageDetailActivity extends BaseAc<ActivityPackageDetailBinding> 
         instance = player;
         mAudioPlayer = player.mediaPlayer;
         // Assigning here replaces any listener set earlier on the shared player.
-        player.voicePlayListener = new VoiceAudioPlayer.PlayListener() {
+        player.voicePlayListener = mPlayListener = new VoiceAudioPlayer.PlayListener() {
             @Override
             public void isPlaying(int currentPosition, int duration) {
             }
@@ -286,6 +287,10 @@ public class PackageDetailActivity extends BaseAc<ActivityPackageDetailBinding> 
         }
         if (mAudioPlayer != null) {
             mAudioPlayer.stop();
+        }
+        // The shared player outlives this screen, so it lets go of the listener set here.
+        if (instance != null && instance.voicePlayListener == mPlayListener) {
+            instance.voicePlayListener = null;
         }
     }
 }

@@ -156,6 +156,10 @@ public class RecordDialog extends BaseSmartDialog<DialogRecordingStyleBinding> {
         this.mAudioRecorder.reset();
         this.mAudioRecorder.removeStateListener(this.mStateListener);
         this.mHandler.removeCallbacks(this.mTaskUpdateTime);
+        // A recording under the minimum is handed on nowhere, so its file goes with the dialog.
+        if (!this.mAudioRecorder.isLongEnough()) {
+            FileUtils.delete(this.mAudioRecorder.outputPath);
+        }
     }
 
     public void setBean(VocalSoundBean vocalSoundBean) {
