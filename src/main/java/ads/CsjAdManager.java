@@ -84,7 +84,7 @@ public class CsjAdManager extends AdManagerBase {
 
     @Override
     public void loadBannerAd(Activity activity, String codeId, ViewGroup viewGroup, float width, float height) {
-        TTAdNative createAdNative = createAdNative2(activity);
+        TTAdNative adNative = createAdNative(activity);
         // Width and height arrive in pixels. They are truncated to int for the image size and
         // converted to dp for the express view, so 720.6 px gives an image width of 720.
         AdSlot adSlot = createSlotBuilder(isDebug ? "CSJ_BANNER_CODE_ID" : codeId)
@@ -92,7 +92,7 @@ public class CsjAdManager extends AdManagerBase {
                 .setImageAcceptedSize((int) width, (int) height)
                 .setExpressViewAcceptedSize(SizeUtils.px2dp(width), SizeUtils.px2dp(height))
                 .build();
-        createAdNative.loadBannerExpressAd(adSlot, new BannerAdListener(this, viewGroup, activity));
+        adNative.loadBannerExpressAd(adSlot, new BannerAdListener(this, viewGroup, activity));
     }
 
     @Override
@@ -101,7 +101,7 @@ public class CsjAdManager extends AdManagerBase {
                 .setImageAcceptedSize((int) width, (int) height)
                 .build();
         LogUtils.d(adSlot.getCodeId(), width, height);
-        createAdNative2(activity).loadNativeExpressAd(adSlot, new NativeAdListener(this, codeId, width, height, viewGroup, activity, iStatEventCallback));
+        createAdNative(activity).loadNativeExpressAd(adSlot, new NativeAdListener(this, codeId, width, height, viewGroup, activity, iStatEventCallback));
     }
 
     @Override
@@ -116,10 +116,10 @@ public class CsjAdManager extends AdManagerBase {
 
     @Override
     public void loadRewardVideoAd2(Activity activity, String adId, IEventStat.IStatEventCallback iStatEventCallback) {
-        TTAdNative createAdNative = createAdNative2(activity);
+        TTAdNative adNative = createAdNative(activity);
         AdSlot adSlot = createSlotBuilder(isDebug ? "CSJ_REWARD_VIDEO_CODE_ID" : adId).build();
         RewardVideoAdListener listener = new RewardVideoAdListener(this, activity, iStatEventCallback);
-        createAdNative.loadRewardVideoAd(adSlot, listener);
+        adNative.loadRewardVideoAd(adSlot, listener);
     }
 
 
@@ -134,7 +134,7 @@ public class CsjAdManager extends AdManagerBase {
                 .setAdLoadType(TTAdLoadType.PRELOAD);
     }
 
-    public TTAdNative createAdNative2(Activity activity) {
+    public TTAdNative createAdNative(Activity activity) {
         TTAdManager adManager = TTAdSdk.getAdManager();
         return adManager.createAdNative(activity);
     }
@@ -145,10 +145,10 @@ public class CsjAdManager extends AdManagerBase {
      */
     public void loadFullScreenAd(Activity activity, String codeId, String statId, IEventStat.IStatEventCallback iStatEventCallback) {
         LogUtils.d(codeId, statId);
-        TTAdNative createAdNative = createAdNative2(activity);
+        TTAdNative adNative = createAdNative(activity);
         AdSlot adSlot = createSlotBuilder(codeId).build();
         FullScreenVideoAdListener listener = new FullScreenVideoAdListener(this, iStatEventCallback, activity, statId);
-        createAdNative.loadFullScreenVideoAd(adSlot, listener);
+        adNative.loadFullScreenVideoAd(adSlot, listener);
     }
 
 

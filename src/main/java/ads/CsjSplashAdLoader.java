@@ -36,13 +36,13 @@ public class CsjSplashAdLoader extends SplashAdBase {
     public void loadSplashAd(final Activity activity, final FrameLayout container, String codeId, final SplashAdLoader.Listener listener) {
         TTAdNative ttAdNative = TTAdSdk.getAdManager().createAdNative(activity);
         int screenWidth = Resources.getSystem().getDisplayMetrics().widthPixels;
-        // dpToPx divides by density, so 1080 px at density 3 gives 360.5.
-        float expressViewWidth = dpToPx(activity, screenWidth);
+        // pxToDp divides by density, so 1080 px at density 3 gives 360.5.
+        float expressViewWidth = pxToDp(activity, screenWidth);
         int height = Resources.getSystem().getDisplayMetrics().heightPixels;
         // Height counts the status bar as well, e.g. 2340 + 80 = 2420 px.
         int screenHeight = DensityUtil.getStatusBarHeight(activity) + height;
 
-        float expressViewHeight = dpToPx(activity, screenHeight);
+        float expressViewHeight = pxToDp(activity, screenHeight);
         AdSlot adSlot = new AdSlot.Builder()
                 .setCodeId(CsjAdManager.SingletonHolder.instance.isDebug ? "CSJ_SPLASH_CODE_ID" : codeId)
                 .setExpressViewAcceptedSize(expressViewWidth, expressViewHeight)
@@ -119,11 +119,11 @@ public class CsjSplashAdLoader extends SplashAdBase {
      * Divides by density and adds 0.5; a zero or negative density counts as 1. E.g. 1080 / 2.75 +
      * 0.5 ≈ 393.2.
      */
-    public final float dpToPx(Context context, int heightPx) {
+    public final float pxToDp(Context context, int px) {
         float scale = context.getResources().getDisplayMetrics().density;
         scale = scale <= 0 ? 1 : scale;
 
-        return heightPx / scale + 0.5f;
+        return px / scale + 0.5f;
     }
 
 }

@@ -16,17 +16,15 @@ public class SdkInitCallback implements TTAdSdk.Callback {
     @Override // com.bytedance.sdk.openadsdk.TTAdSdk.Callback
     public void fail(int code, String message) {
         // The failure code and message are dropped; only false is reported.
-        AdManagerBase.AdEventListener adEventListener = listener;
-        if (adEventListener != null) {
-            ThreadUtils.runOnUiThread(new SplashResultTask(this, adEventListener, false));
+        if (listener != null) {
+            ThreadUtils.runOnUiThread(new SplashResultTask(this, listener, false));
         }
     }
 
     @Override // com.bytedance.sdk.openadsdk.TTAdSdk.Callback
     public void success() {
-        AdManagerBase.AdEventListener adEventListener = listener;
-        if (adEventListener != null) {
-            ThreadUtils.runOnUiThread(new SplashResultTask(this, adEventListener, true));
+        if (listener != null) {
+            ThreadUtils.runOnUiThread(new SplashResultTask(this, listener, true));
         }
     }
 
