@@ -1,6 +1,7 @@
 package flc.ast.dialog;
 
 import android.content.Context;
+import android.view.Gravity;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -10,7 +11,6 @@ import com.blankj.utilcode.util.ToastUtils;
 import flc.ast.activity.MakeMoreListener;
 import flc.ast.activity.VoiceDeleteListener;
 import flc.ast.activity.VoiceRenameListener;
-import flc.ast.bean.MakeBean;
 import flc.ast.databinding.DialogMoreStyleBinding;
 
 import fqwerth.dserg.trger.R;
@@ -32,7 +32,7 @@ public class MoreDialog extends BaseSmartDialog<DialogMoreStyleBinding> implemen
                 dismiss();
                 if (this.listener != null) {
                     makeMoreListener = (MakeMoreListener) this.listener;
-                    makeMoreListener.activity.mDeleteDialog = new flc.ast.dialog.DeleteDialog(makeMoreListener.activity.mContext);
+                    makeMoreListener.activity.mDeleteDialog = new DeleteDialog(makeMoreListener.activity.mContext);
                     makeMoreListener.activity.mDeleteDialog.setListener(new VoiceDeleteListener(makeMoreListener));
                     makeMoreListener.activity.mDeleteDialog.show();
                     return;
@@ -42,7 +42,7 @@ public class MoreDialog extends BaseSmartDialog<DialogMoreStyleBinding> implemen
                 dismiss();
                 if (this.listener != null) {
                     makeMoreListener = (MakeMoreListener) this.listener;
-                    if (FileP2pUtil.copyPrivateAudioToPublic(makeMoreListener.activity.mContext, ((MakeBean) makeMoreListener.activity.mMakeAdapter.getItem(makeMoreListener.position)).getMakePath()) != null) {
+                    if (FileP2pUtil.copyPrivateAudioToPublic(makeMoreListener.activity.mContext, makeMoreListener.activity.mMakeAdapter.getItem(makeMoreListener.position).getMakePath()) != null) {
                         ToastUtils.showShort(R.string.download_success);
                         return;
                     }
@@ -53,7 +53,7 @@ public class MoreDialog extends BaseSmartDialog<DialogMoreStyleBinding> implemen
                 dismiss();
                 if (this.listener != null) {
                     makeMoreListener = (MakeMoreListener) this.listener;
-                    makeMoreListener.activity.mRenameDialog = new flc.ast.dialog.RenameDialog(makeMoreListener.activity.mContext);
+                    makeMoreListener.activity.mRenameDialog = new RenameDialog(makeMoreListener.activity.mContext);
                     makeMoreListener.activity.mRenameDialog.setListener(new VoiceRenameListener(makeMoreListener));
                     makeMoreListener.activity.mRenameDialog.show();
                     return;
@@ -70,7 +70,7 @@ public class MoreDialog extends BaseSmartDialog<DialogMoreStyleBinding> implemen
 
     @Override
     public int getGravity() {
-        return 80;
+        return Gravity.BOTTOM;
     }
 
     @Override
@@ -80,10 +80,10 @@ public class MoreDialog extends BaseSmartDialog<DialogMoreStyleBinding> implemen
 
     @Override
     public void initView(View view) {
-        ((DialogMoreStyleBinding) this.mDataBinding).downloadText.setOnClickListener(this);
-        ((DialogMoreStyleBinding) this.mDataBinding).deleteText.setOnClickListener(this);
-        ((DialogMoreStyleBinding) this.mDataBinding).cancelText.setOnClickListener(this);
-        ((DialogMoreStyleBinding) this.mDataBinding).renameText.setOnClickListener(this);
+        this.mDataBinding.downloadText.setOnClickListener(this);
+        this.mDataBinding.deleteText.setOnClickListener(this);
+        this.mDataBinding.cancelText.setOnClickListener(this);
+        this.mDataBinding.renameText.setOnClickListener(this);
     }
 
     public void setListener(OnMoreActionListener onMoreActionListener) {

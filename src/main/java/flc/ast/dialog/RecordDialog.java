@@ -23,7 +23,6 @@ import audio.BaseAudioRecorder;
 import audio.RecorderStateListener;
 
 import java.io.IOException;
-import java.util.Objects;
 
 import stark.common.basic.base.BaseSmartDialog;
 import stark.common.basic.utils.FileUtil;
@@ -42,7 +41,7 @@ public class RecordDialog extends BaseSmartDialog<DialogRecordingStyleBinding> {
             if (baseAudioRecorder.state == RecorderState.RECORDING) {
                 elapsed += System.currentTimeMillis() - baseAudioRecorder.startTime;
             }
-            ((DialogRecordingStyleBinding) RecordDialog.this.mDataBinding).timeText.setText(TimeUtil.getMmss(elapsed));
+            RecordDialog.this.mDataBinding.timeText.setText(TimeUtil.getMmss(elapsed));
             RecordDialog.this.mHandler.postDelayed(this, 1000L);
         }
     };
@@ -53,7 +52,6 @@ public class RecordDialog extends BaseSmartDialog<DialogRecordingStyleBinding> {
                 RecordDialog.this.mHandler.post(RecordDialog.this.mTaskUpdateTime);
                 return;
             }
-            RecorderState pauseState = RecorderState.PAUSE;
             RecordDialog.this.mHandler.removeCallbacks(RecordDialog.this.mTaskUpdateTime);
         }
     };
@@ -62,13 +60,13 @@ public class RecordDialog extends BaseSmartDialog<DialogRecordingStyleBinding> {
     @Override
     public void initView(View view) {
         if (!this.pageOne) {
-            ((DialogRecordingStyleBinding) this.mDataBinding).soundIcon.setVisibility(4);
-            ((DialogRecordingStyleBinding) this.mDataBinding).soundName.setVisibility(4);
+            this.mDataBinding.soundIcon.setVisibility(View.INVISIBLE);
+            this.mDataBinding.soundName.setVisibility(View.INVISIBLE);
         } else if (this.bean != null) {
-            ((DialogRecordingStyleBinding) this.mDataBinding).soundIcon.setVisibility(0);
-            ((DialogRecordingStyleBinding) this.mDataBinding).soundName.setVisibility(0);
-            ((DialogRecordingStyleBinding) this.mDataBinding).soundIcon.setImageResource(this.bean.getVocalSoundIcon());
-            ((DialogRecordingStyleBinding) this.mDataBinding).soundName.setText(this.bean.getVocalSoundName());
+            this.mDataBinding.soundIcon.setVisibility(View.VISIBLE);
+            this.mDataBinding.soundName.setVisibility(View.VISIBLE);
+            this.mDataBinding.soundIcon.setImageResource(this.bean.getVocalSoundIcon());
+            this.mDataBinding.soundName.setText(this.bean.getVocalSoundName());
         }
         this.mHandler = new Handler();
         synchronized (AudioRecorder.class) {
@@ -98,7 +96,6 @@ public class RecordDialog extends BaseSmartDialog<DialogRecordingStyleBinding> {
             extension = "." + extension;
         }
         String tempFileName = Utils.getApp().getString(R.string.mr_rec_audio) + "_" + System.currentTimeMillis() + extension;
-        TextUtils.isEmpty("/work/rec");
         audioRecorder.outputPath = FileUtil.generateFilePathByName("/work/rec", tempFileName);
         mediaRecorder.setOutputFile(audioRecorder.outputPath);
         boolean prepared = false;
@@ -118,7 +115,7 @@ public class RecordDialog extends BaseSmartDialog<DialogRecordingStyleBinding> {
             audioRecorder.elapsedTime = 0L;
             audioRecorder.startTime = System.currentTimeMillis();
         }
-        ((DialogRecordingStyleBinding) this.mDataBinding).stopButton.setOnClickListener(new View.OnClickListener() {
+        this.mDataBinding.stopButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (RecordDialog.this.mAudioRecorder.isLongEnough()) {
@@ -133,7 +130,7 @@ public class RecordDialog extends BaseSmartDialog<DialogRecordingStyleBinding> {
                 RecordDialog.this.dismiss();
             }
         });
-        ((DialogRecordingStyleBinding) this.mDataBinding).confirmButton.setOnClickListener(new View.OnClickListener() {
+        this.mDataBinding.confirmButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 RecordDialog.this.dismiss();
@@ -144,7 +141,6 @@ public class RecordDialog extends BaseSmartDialog<DialogRecordingStyleBinding> {
                     return;
                 }
                 String string = RecordDialog.this.getContext().getString(R.string.record_time_tips);
-                Objects.requireNonNull(RecordDialog.this.mAudioRecorder);
                 ToastUtils.showShort(string + "5" + RecordDialog.this.getContext().getString(R.string.second_name));
             }
         });

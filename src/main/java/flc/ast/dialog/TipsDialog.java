@@ -34,16 +34,14 @@ public class TipsDialog extends BaseSmartDialog<DialogTipsBinding> implements Vi
                 int type = this.currentType;
                 // Toggles the stored flag for the current type and reflects it on the agreement text
                 if (type == 1) {
-                    SPUtils manager = SPUtils.getInstance();
-                    manager.put("hasTipsWeiXin", !SPUtils.getInstance().getBoolean("hasTipsWeiXin", false));
-                    ((DialogTipsBinding) this.mDataBinding).agreementText.setSelected(SPUtils.getInstance().getBoolean("hasTipsWeiXin", false));
+                    SPUtils.getInstance().put("hasTipsWeiXin", !SPUtils.getInstance().getBoolean("hasTipsWeiXin", false));
+                    this.mDataBinding.agreementText.setSelected(SPUtils.getInstance().getBoolean("hasTipsWeiXin", false));
                     return;
                 } else if (type != 2) {
                     return;
                 } else {
-                    SPUtils manager = SPUtils.getInstance();
-                    manager.put("hasTipsQq", !SPUtils.getInstance().getBoolean("hasTipsQq", false));
-                    ((DialogTipsBinding) this.mDataBinding).agreementText.setSelected(SPUtils.getInstance().getBoolean("hasTipsQq", false));
+                    SPUtils.getInstance().put("hasTipsQq", !SPUtils.getInstance().getBoolean("hasTipsQq", false));
+                    this.mDataBinding.agreementText.setSelected(SPUtils.getInstance().getBoolean("hasTipsQq", false));
                     return;
                 }
             }
@@ -64,17 +62,17 @@ public class TipsDialog extends BaseSmartDialog<DialogTipsBinding> implements Vi
     public void initView(View view) {
         int type = this.currentType;
         if (type == 1) {
-            ((DialogTipsBinding) this.mDataBinding).rootLayout.setBackgroundResource(R.drawable.aafszwxyd);
-            ((DialogTipsBinding) this.mDataBinding).titleText.setText("发送至微信引导");
-            ((DialogTipsBinding) this.mDataBinding).tipsIcon.setImageResource(R.drawable.aaweixin1);
+            this.mDataBinding.rootLayout.setBackgroundResource(R.drawable.aafszwxyd);
+            this.mDataBinding.titleText.setText("发送至微信引导");
+            this.mDataBinding.tipsIcon.setImageResource(R.drawable.aaweixin1);
         } else if (type == 2) {
-            ((DialogTipsBinding) this.mDataBinding).rootLayout.setBackgroundResource(R.drawable.aafszqqyd);
-            ((DialogTipsBinding) this.mDataBinding).titleText.setText("发送至QQ引导");
-            ((DialogTipsBinding) this.mDataBinding).tipsIcon.setImageResource(R.drawable.aaqqq1);
+            this.mDataBinding.rootLayout.setBackgroundResource(R.drawable.aafszqqyd);
+            this.mDataBinding.titleText.setText("发送至QQ引导");
+            this.mDataBinding.tipsIcon.setImageResource(R.drawable.aaqqq1);
         }
-        ((DialogTipsBinding) this.mDataBinding).closeIcon.setOnClickListener(this);
-        ((DialogTipsBinding) this.mDataBinding).agreementText.setOnClickListener(this);
-        ((DialogTipsBinding) this.mDataBinding).confirmIcon.setOnClickListener(this);
+        this.mDataBinding.closeIcon.setOnClickListener(this);
+        this.mDataBinding.agreementText.setOnClickListener(this);
+        this.mDataBinding.confirmIcon.setOnClickListener(this);
     }
 
     public void setCurrentType(int currentType) {
