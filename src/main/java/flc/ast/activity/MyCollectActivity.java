@@ -74,20 +74,18 @@ public class MyCollectActivity extends BaseAc<ActivityMyCollectBinding> {
         mHandler = new Handler();
         delayTime = 0;
         // 获取播放器单例
-        VoiceAudioPlayer player;
         // The lock on the class ensures only one VoiceAudioPlayer is created; later screens
         // reuse it.
         synchronized (VoiceAudioPlayer.class) {
             if (VoiceAudioPlayer.sInstance == null) {
                 VoiceAudioPlayer.sInstance = new VoiceAudioPlayer();
             }
-            player = VoiceAudioPlayer.sInstance;
+            instance = VoiceAudioPlayer.sInstance;
         }
-        instance = player;
-        mAudioPlayer = player.mediaPlayer;
+        mAudioPlayer = instance.mediaPlayer;
         // Assigning here replaces any listener set earlier on the shared player, so completion
         // goes to the screen initialised last.
-        player.voicePlayListener = mPlayListener = new VoiceAudioPlayer.PlayListener() {
+        instance.voicePlayListener = mPlayListener = new VoiceAudioPlayer.PlayListener() {
             @Override
             public void isPlaying(int currentPosition, int duration) {
             }

@@ -90,18 +90,16 @@ public class PackageDetailActivity extends BaseAc<ActivityPackageDetailBinding> 
         mVoiceListBeanList = new ArrayList<>();
         mCollectionBeanList = new ArrayList<>();
         // 获取播放器单例
-        VoiceAudioPlayer player;
         // The lock on the class ensures only one VoiceAudioPlayer is created and shared.
         synchronized (VoiceAudioPlayer.class) {
             if (VoiceAudioPlayer.sInstance == null) {
                 VoiceAudioPlayer.sInstance = new VoiceAudioPlayer();
             }
-            player = VoiceAudioPlayer.sInstance;
+            instance = VoiceAudioPlayer.sInstance;
         }
-        instance = player;
-        mAudioPlayer = player.mediaPlayer;
+        mAudioPlayer = instance.mediaPlayer;
         // Assigning here replaces any listener set earlier on the shared player.
-        player.voicePlayListener = mPlayListener = new VoiceAudioPlayer.PlayListener() {
+        instance.voicePlayListener = mPlayListener = new VoiceAudioPlayer.PlayListener() {
             @Override
             public void isPlaying(int currentPosition, int duration) {
             }

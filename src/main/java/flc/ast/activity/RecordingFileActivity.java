@@ -101,17 +101,16 @@ public class RecordingFileActivity extends BaseAc<ActivityRecordingFileBinding> 
     }
 
     private void getAudioEffect() {
-        RxUtil.create(new RxUtil.Callback() {
+        RxUtil.create(new RxUtil.Callback<Integer>() {
             @Override
-            public void doBackground(ObservableEmitter emitter) {
+            public void doBackground(ObservableEmitter<Integer> emitter) {
                 mVocalSoundPath = FileUtil.generateFilePath("/tmpVocal", ".wav");
                 // saveSound's integer status is passed to accept, where 0 counts as success.
                 emitter.onNext(FmodSound.INSTANCE.saveSound(mOriginalPath, sChangeVoiceType, mVocalSoundPath));
             }
 
             @Override
-            public void accept(Object o) {
-                Integer data = (Integer) o;
+            public void accept(Integer data) {
                 dismissDialog();
                 // On a non-zero status the dialog closes, but nothing plays and tvName keeps its
                 // old text.
@@ -178,9 +177,9 @@ public class RecordingFileActivity extends BaseAc<ActivityRecordingFileBinding> 
                 break;
             case R.id.ivSave:
                 showDialog(getString(R.string.preserve_loading));
-                RxUtil.create(new RxUtil.Callback() {
+                RxUtil.create(new RxUtil.Callback<Boolean>() {
                     @Override
-                    public void doBackground(ObservableEmitter emitter) {
+                    public void doBackground(ObservableEmitter<Boolean> emitter) {
                         File file = FileUtils.getFileByPath(mVocalSoundPath);
                         // The saved copy keeps the current file name, including any rename, under
                         // "/appVocal". A missing file gives an empty name.
@@ -197,8 +196,7 @@ public class RecordingFileActivity extends BaseAc<ActivityRecordingFileBinding> 
                     }
 
                     @Override
-                    public void accept(Object o) {
-                        Boolean data = (Boolean) o;
+                    public void accept(Boolean data) {
                         dismissDialog();
                         if (data) {
                             mSuccessDialog = new SuccessDialog(mContext);

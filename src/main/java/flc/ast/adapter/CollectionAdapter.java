@@ -36,7 +36,7 @@ public class CollectionAdapter extends BaseDBRVAdapter<CollectionBean, ItemVoice
         } else {
             dataBinding.llClick.setVisibility(View.GONE);
             // Both branches set their state, so recycled rows do not keep an old highlight.
-            dataBinding.rlAudio.setBackgroundColor(0);
+            dataBinding.rlAudio.setBackgroundColor(Color.TRANSPARENT);
         }
         // The star is always shown selected, whatever the item holds.
         dataBinding.ivStar.setSelected(true);

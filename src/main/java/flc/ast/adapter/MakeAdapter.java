@@ -20,7 +20,7 @@ public class MakeAdapter extends StkProviderMultiAdapter<MakeBean> {
         addItemProvider(new MakeItemProvider());
     }
 
-    public class MakeItemProvider extends BaseItemProvider {
+    public class MakeItemProvider extends BaseItemProvider<MakeBean> {
 
         @Override
         public int getItemViewType() {
@@ -34,8 +34,7 @@ public class MakeAdapter extends StkProviderMultiAdapter<MakeBean> {
         }
 
         @Override
-        public void convert(BaseViewHolder helper, Object data) {
-            MakeBean item = (MakeBean) data;
+        public void convert(BaseViewHolder helper, MakeBean item) {
             helper.setText(R.id.tvMakeName, item.getMakeName());
             // The selected state follows isPlay, so the name shows whether this item is playing.
             helper.getView(R.id.tvMakeName).setSelected(item.isPlay());

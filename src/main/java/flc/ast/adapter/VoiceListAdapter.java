@@ -31,7 +31,7 @@ public class VoiceListAdapter extends BaseDBRVAdapter<VoiceListBean, ItemVoiceLi
             dataBinding.rlAudio.setBackgroundColor(Color.parseColor("#7FFFFFFF"));
         } else {
             dataBinding.llClick.setVisibility(View.GONE);
-            dataBinding.rlAudio.setBackgroundColor(0);
+            dataBinding.rlAudio.setBackgroundColor(Color.TRANSPARENT);
         }
         // The star follows each item's own isSelected flag, separate from selectedVoice.
         dataBinding.ivStar.setSelected(item.isSelected());
